@@ -1,0 +1,83 @@
+package tw.com.fenrelio.materialmaster.database;
+
+import a.a.c_2;
+import a.a.d_2;
+import a.a.e_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import tw.com.fenrelio.materialmaster.models.MatchItem;
+import tw.com.fenrelio.materialmaster.utils.Logger;
+
+public class CertifiedDao extends BaseDao{
+    String className2 = CertifiedDao.this.getClass().getSimpleName();
+
+    public CertifiedDao(SQLiteDatabase sqLiteDatabase) {
+        super(sqLiteDatabase);
+    }
+
+    private final String tableName = "Material_Certified";
+    private final String certifiedColumn = "Certified";
+    private final String gmorsColumn = "GMORS_Compound";
+    private final String memoColumn = "Certified_Memo";
+
+    private MatchItem fromCursor(Cursor cursor) {
+        MatchItem matchItem = new MatchItem();
+        matchItem.setTitle(cursor.getString(cursor.getColumnIndex(certifiedColumn)));
+        matchItem.setNote(cursor.getString(cursor.getColumnIndex(gmorsColumn)));
+        matchItem.setInfo(cursor.getString(cursor.getColumnIndex(memoColumn)));
+        return matchItem;
+    }
+
+    /**
+     * Emits one MatchItem per row, ordered by the grouping on the certified column, then
+     * completes; an empty table only logs.
+     */
+    c_2<MatchItem> queryAll() {
+        return c_2.a(new e_2<MatchItem>() {
+            @Override
+            public void a(d_2<MatchItem> emitter) {
+                // The fifth argument is GROUP BY, so rows sharing a certified value collapse into
+                // one.
+                Cursor cursor = database.query(tableName, null, null, null, certifiedColumn, null, null);
+
+                if (cursor.moveToFirst()) {
+                    do {
+                        emitter.a(fromCursor(cursor));
+                    } while (cursor.moveToNext());
+                } else {
+                    Logger.log(className2, "searchGmorsCompound:no data");
+                }
+
+                // Completion is signalled even when no rows matched.
+                emitter.c_();
+                cursor.close();
+            }
+        }).b(a.a.h.a_2.a());
+    }
+
+    /**
+     * The certified value is passed as a bind argument, so quotes in it do not alter the SQL.
+     */
+    c_2<String> queryGmorsCompound(String certified){
+        return c_2.a(new e_2<String>() {
+            @Override
+            public void a(d_2<String> emitter) {
+                Cursor cursor = database.query(tableName, new String[]{gmorsColumn},
+                        certifiedColumn+"=?", new String[]{certified}, null, null, null);
+
+                if (cursor.moveToFirst()) {
+                    do {
+                        emitter.a(cursor.getString(cursor.getColumnIndex(gmorsColumn)));
+                    } while (cursor.moveToNext());
+                } else {
+                    Logger.log(className2, "searchGmorsCompound:no data");
+                }
+
+                emitter.c_();
+                cursor.close();
+            }
+        }).b(a.a.h.a_2.a());
+    }
+}

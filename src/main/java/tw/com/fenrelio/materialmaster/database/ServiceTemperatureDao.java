@@ -1,0 +1,77 @@
+package tw.com.fenrelio.materialmaster.database;
+
+import a.a.c_2;
+import a.a.d_2;
+import a.a.e_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tw.com.fenrelio.materialmaster.models.MeasurementRecord;
+
+public class ServiceTemperatureDao extends BaseDao {
+    private final String tableName = "Service_Temperature_Range";
+    private final String standardLowColumn = "Standard_Compound_Low";  //標準配方低溫
+    private final String standardHighColumn = "Standard_Compound_High"; //標準配方高溫
+    private final String infoTitleColumn = "Info_Title"; //資訊標題
+    private final String infoContentColumn = "Info_Content"; //資訊說明
+    private final String specialLowColumn = "Special_Compound_Low"; //特殊配方低溫
+    private final String specialHighColumn = "Special_Compound_High"; //特殊配方高溫
+    private final String serviceIdColumn = "Service_ID";
+
+    public ServiceTemperatureDao( SQLiteDatabase database) {
+        super(database);
+    }
+
+    /**
+     * Readings 1 to 4 hold standard low, standard high, special low and special high in that
+     * order.
+     */
+    private MeasurementRecord fromCursor(Cursor cursor) {
+        MeasurementRecord serviceTempRange = new MeasurementRecord();
+        serviceTempRange.setLabel(cursor.getString(cursor.getColumnIndex(serviceIdColumn)));
+        serviceTempRange.setReading1(cursor.getFloat(cursor.getColumnIndex(standardLowColumn)));
+        serviceTempRange.setReading2(cursor.getFloat(cursor.getColumnIndex(standardHighColumn)));
+        serviceTempRange.setReading3(cursor.getFloat(cursor.getColumnIndex(specialLowColumn)));
+        serviceTempRange.setReading4(cursor.getFloat(cursor.getColumnIndex(specialHighColumn)));
+        serviceTempRange.setRemark(cursor.getString(cursor.getColumnIndex(infoTitleColumn)));
+        serviceTempRange.setSource(cursor.getString(cursor.getColumnIndex(infoContentColumn)));
+        return serviceTempRange;
+    }
+
+    /**
+     * Reads every temperature row into one list, emitted once even when empty.
+     */
+    c_2<List<MeasurementRecord>> queryAll() {
+        return c_2.a(new e_2<List<MeasurementRecord>>() {
+            @Override
+            public void a(d_2<List<MeasurementRecord>> emitter) {
+                List<MeasurementRecord> temp = new ArrayList<>();
+                // Only these seven columns are selected; fromCursor reads each by name, so a
+                // column dropped here fails there.
+                Cursor cursor = database.rawQuery("SELECT "
+                        + serviceIdColumn + " , "
+                        + standardLowColumn + " , "
+                        + standardHighColumn + " , "
+                        + specialLowColumn + " , "
+                        + specialHighColumn + " , "
+                        + infoTitleColumn + " , "
+                        + infoContentColumn + " FROM "
+                        + tableName, null);
+
+                if (cursor.moveToFirst()) {
+                    do {
+                        temp.add(fromCursor(cursor));
+                    } while (cursor.moveToNext());
+                }
+
+                emitter.a(temp);
+                emitter.c_();
+                cursor.close();
+            }
+        }).b(a.a.h.a_2.a());
+    }
+}

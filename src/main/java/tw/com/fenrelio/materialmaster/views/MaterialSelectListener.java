@@ -1,0 +1,12 @@
+package tw.com.fenrelio.materialmaster.views;
+
+import android.view.View;
+
+import tw.com.fenrelio.materialmaster.models.MaterialItem;
+
+/**
+ * Receives the anchor view, the position and the chosen item for a selection.
+ */
+public interface MaterialSelectListener {
+    void onItemSelected(View anchor, int position, MaterialItem selectedMaterialItem);
+}
