@@ -18,10 +18,10 @@ public class DisclaimerActivity extends BaseActivity {
 
     boolean showAgreeMode;
 
-    @BindView
+    @BindView(R.id.btnOk)
     Button okBtn;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
     @Override
@@ -29,7 +29,7 @@ public class DisclaimerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_disclaimer);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Without the extra the screen opens in read-only mode, where OK just goes back without
         // recording agreement.

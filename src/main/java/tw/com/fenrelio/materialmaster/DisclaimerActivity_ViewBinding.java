@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zheno.materialmaster.R;
 
@@ -19,14 +21,14 @@ public class DisclaimerActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails at bind time if the id is missing from the layout, so renaming a view id
     // breaks binding here.
-    target.tvTitle = butterknife.a.b.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // The same view serves as the okBtn field and as the click target for onOkClick.
-    view = butterknife.a.b.a(source, R.id.btnOk, "field 'okBtn' and method 'onOkClick'");
-    target.okBtn = butterknife.a.b.b(view, R.id.btnOk, "field 'okBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnOk, "field 'okBtn' and method 'onOkClick'");
+    target.okBtn = Utils.castView(view, R.id.btnOk, "field 'okBtn'", Button.class);
     okView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onOkClick();
       }
     });

@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,29 +32,31 @@ import tw.com.fenrelio.materialmaster.viewmodel.CertifiedViewModel;
 
 public class InfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.gridLayout)
     GridLayout gridLayout;
 
-    @BindView
+    @BindView(R.id.container)
     LinearLayout container;
 
-    @BindView
+    @BindView(R.id.sticky_scroll)
     StickyScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.chart_container)
     ImageView chartContainer;
 
-    @BindView
-    TextView tvStandard, tvSpecial;
+    @BindView(R.id.tvStandard)
+    TextView tvStandard;
+    @BindView(R.id.tvSpecial)
+    TextView tvSpecial;
 
-    @BindView
+    @BindView(R.id.materials_container)
     LinearLayout materialsContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // In Farsi the two text views are aligned to the end, which is the right side in a
         // right-to-left layout.
@@ -62,13 +65,13 @@ public class InfoActivity extends BaseActivity {
             tvSpecial.setGravity(Gravity.END);
         }
 
-        CertifiedViewModel certifiedViewModel = v.a(this).a(CertifiedViewModel.class);
+        CertifiedViewModel certifiedViewModel = ViewModelProviders.of(this).get(CertifiedViewModel.class);
 
         // Each record adds a section to the container and a button to the grid. Only the first
         // button starts out selected. An empty list leaves both empty.
-        certifiedViewModel.certifiedResults.a(this, new p<List<MeasurementRecord>>() {
+        certifiedViewModel.certifiedResults.observe(this, new Observer<List<MeasurementRecord>>() {
             @Override
-            public void a(List<MeasurementRecord> measurementRecords) {
+            public void onChanged(List<MeasurementRecord> measurementRecords) {
                 int i = 0;
                 for (MeasurementRecord model : measurementRecords) {
                     View view = addMaterialButton(model);
@@ -80,9 +83,9 @@ public class InfoActivity extends BaseActivity {
         });
 
         // Any load error is logged, shown as a toast and then closes the screen.
-        certifiedViewModel.errorLiveData.a(this, new p<Throwable>() {
+        certifiedViewModel.errorLiveData.observe(this, new Observer<Throwable>() {
             @Override
-            public void a(Throwable e) {
+            public void onChanged(Throwable e) {
                 Log.e(className, "onError:" + e.getMessage());
                 Toast.makeText(InfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 finish();
@@ -90,11 +93,11 @@ public class InfoActivity extends BaseActivity {
         });
 
         // With neither unit set, the chart keeps whatever the layout supplies.
-        boolean unitC = preferences.getTemperatureUnit() == TemperatureUnit.UNIT_C;
+        boolean unitC = preferences.getUnit() == TemperatureUnit.UNIT_C;
         if (unitC)
-            chartContainer.setImageDrawable(androidx.core.a.a_2.a(InfoActivity.this, R.mipmap.chart_c));
-        else if (preferences.getTemperatureUnit() == TemperatureUnit.UNIT_F)
-            chartContainer.setImageDrawable(androidx.core.a.a_2.a(InfoActivity.this, R.mipmap.chart_f));
+            chartContainer.setImageDrawable(ContextCompat.getDrawable(InfoActivity.this, R.mipmap.chart_c));
+        else if (preferences.getUnit() == TemperatureUnit.UNIT_F)
+            chartContainer.setImageDrawable(ContextCompat.getDrawable(InfoActivity.this, R.mipmap.chart_f));
 
         // Loading starts only after both observers are registered, so neither the results nor an
         // error can arrive unobserved.
@@ -109,8 +112,8 @@ public class InfoActivity extends BaseActivity {
 
         int m = DisplayUtils.dpToPx(3);
         btn.setPaddingRelative(m, 0, m, 0);
-        btn.setTextColor(androidx.core.a.a_2.c(this, R.color.black));
-        btn.setText(model.getTitle());
+        btn.setTextColor(ContextCompat.getColor(this, R.color.black));
+        btn.setText(model.getLabel());
         btn.setGravity(Gravity.CENTER);
         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
         layoutParams.width = DisplayUtils.dpToPx(50);
@@ -126,12 +129,12 @@ public class InfoActivity extends BaseActivity {
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         TextView tvSubtitle = view.findViewById(R.id.tvSubtitle);
         TextView tvContent = view.findViewById(R.id.tvContent);
-        tvTitle.setText(model.getTitle());
+        tvTitle.setText(model.getLabel());
         // The tag holds the title, which lets a section be found by its name.
-        view.setTag(model.getTitle());
-        tvSubtitle.setText(model.getSubtitle());
+        view.setTag(model.getLabel());
+        tvSubtitle.setText(model.getRemark());
         tvSubtitle.setTypeface(Typeface.DEFAULT_BOLD);
-        tvContent.setText(model.getContent());
+        tvContent.setText(model.getSource());
         return view;
     }
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import com.zheno.materialmaster.R;
@@ -20,20 +22,20 @@ public class InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gridLayout = butterknife.a.b.a(source, R.id.gridLayout, "field 'gridLayout'", GridLayout.class);
-    target.container = butterknife.a.b.a(source, R.id.container, "field 'container'", LinearLayout.class);
-    target.scrollView = butterknife.a.b.a(source, R.id.sticky_scroll, "field 'scrollView'", StickyScrollView.class);
-    target.chartContainer = butterknife.a.b.a(source, R.id.chart_container, "field 'chartContainer'", ImageView.class);
-    target.tvStandard = butterknife.a.b.a(source, R.id.tvStandard, "field 'tvStandard'", TextView.class);
-    target.tvSpecial = butterknife.a.b.a(source, R.id.tvSpecial, "field 'tvSpecial'", TextView.class);
-    target.materialsContainer = butterknife.a.b.a(source, R.id.materials_container, "field 'materialsContainer'", LinearLayout.class);
+    target.gridLayout = Utils.findRequiredViewAsType(source, R.id.gridLayout, "field 'gridLayout'", GridLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sticky_scroll, "field 'scrollView'", StickyScrollView.class);
+    target.chartContainer = Utils.findRequiredViewAsType(source, R.id.chart_container, "field 'chartContainer'", ImageView.class);
+    target.tvStandard = Utils.findRequiredViewAsType(source, R.id.tvStandard, "field 'tvStandard'", TextView.class);
+    target.tvSpecial = Utils.findRequiredViewAsType(source, R.id.tvSpecial, "field 'tvSpecial'", TextView.class);
+    target.materialsContainer = Utils.findRequiredViewAsType(source, R.id.materials_container, "field 'materialsContainer'", LinearLayout.class);
     // btnBack has no field; only its click is bound, and the view is kept so unbind can detach the
     // listener.
-    view = butterknife.a.b.a(source, R.id.btnBack, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onBackPressed'");
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onBackPressed();
       }
     });

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.e.a.c;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,7 +18,7 @@ import tw.com.fenrelio.materialmaster.fragments.MaterialFragment;
 
 public class MainActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tab)
     LinearLayout tabContainer;
 
     @Override
@@ -40,8 +40,8 @@ public class MainActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tabMaterial:
                 // The material tab is the root fragment, so just pop back to it
-                if (j().d() > 0) {
-                    j().b();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 }
                 return;
             case R.id.tabMaterialCertified:
@@ -55,27 +55,27 @@ public class MainActivity extends BaseActivity {
         if (fragment != null) showFragment(fragment);
     }
 
-    void showFragment(c fragment) {
+    void showFragment(Fragment fragment) {
         // At most one entry is kept: the previous tab is popped before the new one is pushed, so
         // Back always returns to the material tab.
-        if (j().d() > 0) j().b();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) getSupportFragmentManager().popBackStack();
 
-        j().a().a(R.id.fragmentContainer, fragment, fragment.getClass().getSimpleName())
-                .a(null)
-                .b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(null)
+                .commit();
     }
 
     void showDefaultFragment() {
         tabContainer.getChildAt(0).setSelected(true);
         // Not added to the back stack, so Back from here leaves the activity.
-        j().a().a(R.id.fragmentContainer, MaterialFragment.newInstance(), MaterialFragment.class.getSimpleName())
-                .b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, MaterialFragment.newInstance(), MaterialFragment.class.getSimpleName())
+                .commit();
     }
 
     @Override
     public void onBackPressed() {
         // Back will pop to the material tab, so the first tab is highlighted to match.
-        if (j().d() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             for (int i = 0; i < tabContainer.getChildCount(); i++)
                 tabContainer.getChildAt(i).setSelected(false);
 

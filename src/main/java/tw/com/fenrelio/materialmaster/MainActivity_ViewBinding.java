@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zheno.materialmaster.R;
 
@@ -21,29 +23,29 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // The container is looked up by R.id.tab, not by a name matching the field.
-    target.tabContainer = butterknife.a.b.a(source, R.id.tab, "field 'tabContainer'", LinearLayout.class);
-    view = butterknife.a.b.a(source, R.id.tabMaterial, "method 'tabSelected'");
+    target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tabMaterial, "method 'tabSelected'");
     tabMaterialView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         // All three tabs share one handler, which tells them apart by the clicked view's id.
         target.tabSelected(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.tabMaterialCertified, "method 'tabSelected'");
+    view = Utils.findRequiredView(source, R.id.tabMaterialCertified, "method 'tabSelected'");
     tabMaterialCertifiedView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.tabSelected(clicked);
       }
     });
-    view = butterknife.a.b.a(source, R.id.tabAbout, "method 'tabSelected'");
+    view = Utils.findRequiredView(source, R.id.tabAbout, "method 'tabSelected'");
     tabAboutView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.tabSelected(clicked);
       }
     });

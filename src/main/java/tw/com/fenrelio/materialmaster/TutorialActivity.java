@@ -51,7 +51,7 @@ public class TutorialActivity extends BaseActivity {
         if (pageIndex >= guideBackgrounds.length)
         {
             preferences.setFirstTutorial(false);
-            startActivity(new Intent(this, DisclaimerActivity.class));
+            startActivity(new Intent(this, DisclaimerActivity.class).putExtra(DisclaimerActivity.EXTRA_SHOW_AGREE, true));
             finish();
         }else {
             bg.setBackground(ContextCompat.getDrawable(this, guideBackgrounds[pageIndex]));

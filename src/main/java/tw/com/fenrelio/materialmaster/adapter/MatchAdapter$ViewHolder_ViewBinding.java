@@ -19,9 +19,9 @@ public class MatchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MatchAdapter$ViewHolder_ViewBinding(MatchAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.triangle = Utils.a(source, R.id.triangle, "field 'triangle'", TriangleRight.class);
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvInfo = Utils.a(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.triangle = Utils.findRequiredViewAsType(source, R.id.triangle, "field 'triangle'", TriangleRight.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
   }
 
   @Override

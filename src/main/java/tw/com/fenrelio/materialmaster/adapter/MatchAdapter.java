@@ -110,10 +110,10 @@ public class MatchAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The order matters: the old row is redrawn before previousPosition is
                     // overwritten, then the new row, so both lose or gain the highlight.
-                    selectedPosition = d();
-                    MatchAdapter.this.c(previousPosition);
+                    selectedPosition = getAdapterPosition();
+                    MatchAdapter.this.notifyItemChanged(previousPosition);
                     previousPosition = selectedPosition;
-                    MatchAdapter.this.c(selectedPosition);
+                    MatchAdapter.this.notifyItemChanged(selectedPosition);
                     if (listener != null) {
                         // The listener gets the title text as displayed, not the MatchItem or its
                         // position.

@@ -123,7 +123,7 @@ public class MaterialAdapter extends RecyclerView.Adapter {
     }
 
     public void refreshAll(){
-        d(getItemCount());
+        notifyItemInserted(getItemCount());
     }
 
     public List<MaterialItem> getMaterials(){ return materials; }

@@ -1,8 +1,9 @@
 package tw.com.fenrelio.materialmaster.database;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,50 +35,50 @@ public class CertifiedDao extends BaseDao{
      * Emits one MatchItem per row, ordered by the grouping on the certified column, then
      * completes; an empty table only logs.
      */
-    c_2<MatchItem> queryAll() {
-        return c_2.a(new e_2<MatchItem>() {
+    Observable<MatchItem> queryAll() {
+        return Observable.create(new ObservableOnSubscribe<MatchItem>() {
             @Override
-            public void a(d_2<MatchItem> emitter) {
+            public void subscribe(ObservableEmitter<MatchItem> emitter) {
                 // The fifth argument is GROUP BY, so rows sharing a certified value collapse into
                 // one.
                 Cursor cursor = database.query(tableName, null, null, null, certifiedColumn, null, null);
 
                 if (cursor.moveToFirst()) {
                     do {
-                        emitter.a(fromCursor(cursor));
+                        emitter.onNext(fromCursor(cursor));
                     } while (cursor.moveToNext());
                 } else {
                     Logger.log(className2, "searchGmorsCompound:no data");
                 }
 
                 // Completion is signalled even when no rows matched.
-                emitter.c_();
+                emitter.onComplete();
                 cursor.close();
             }
-        }).b(a.a.h.a_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
      * The certified value is passed as a bind argument, so quotes in it do not alter the SQL.
      */
-    c_2<String> queryGmorsCompound(String certified){
-        return c_2.a(new e_2<String>() {
+    Observable<String> queryGmorsCompound(String certified){
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(d_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 Cursor cursor = database.query(tableName, new String[]{gmorsColumn},
                         certifiedColumn+"=?", new String[]{certified}, null, null, null);
 
                 if (cursor.moveToFirst()) {
                     do {
-                        emitter.a(cursor.getString(cursor.getColumnIndex(gmorsColumn)));
+                        emitter.onNext(cursor.getString(cursor.getColumnIndex(gmorsColumn)));
                     } while (cursor.moveToNext());
                 } else {
                     Logger.log(className2, "searchGmorsCompound:no data");
                 }
 
-                emitter.c_();
+                emitter.onComplete();
                 cursor.close();
             }
-        }).b(a.a.h.a_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 }

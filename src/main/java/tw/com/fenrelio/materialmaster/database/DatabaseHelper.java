@@ -1,6 +1,7 @@
 package tw.com.fenrelio.materialmaster.database;
 
-import a.a.c_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.util.Pair;
@@ -12,7 +13,7 @@ import tw.com.fenrelio.materialmaster.models.MatchItem;
 import tw.com.fenrelio.materialmaster.models.MaterialItem;
 import tw.com.fenrelio.materialmaster.models.MeasurementRecord;
 
-public class DatabaseHelper extends com.b.a.a_2{
+public class DatabaseHelper extends SQLiteAssetHelper{
     private static DatabaseHelper instance;
     String className = getClass().getSimpleName();
 
@@ -30,7 +31,7 @@ public class DatabaseHelper extends com.b.a.a_2{
             Pair<String, Integer> databaseInfo = getDatabaseInfo();
             // The application context is kept so the singleton does not hold an activity.
             instance = new DatabaseHelper(context.getApplicationContext(), databaseInfo.first, databaseInfo.second);
-            instance.a(databaseInfo.second);
+            instance.setForcedUpgrade(databaseInfo.second);
         }
         return instance;
     }
@@ -42,22 +43,22 @@ public class DatabaseHelper extends com.b.a.a_2{
         return new Pair<>(dbName, version);
     }
 
-    public synchronized c_2<MatchItem> getCertifiedCompounds() {
+    public synchronized Observable<MatchItem> getCertifiedCompounds() {
         return new CertifiedDao(getReadableDatabase()).queryAll();
     }
 
     /**
      * Returns the GMORS compounds recorded for one certified value.
      */
-    public synchronized c_2<String> getGmorsCompound(String certified){
+    public synchronized Observable<String> getGmorsCompound(String certified){
         return new CertifiedDao(getReadableDatabase()).queryGmorsCompound(certified);
     }
 
-    public synchronized c_2<List<MeasurementRecord>> getServiceTemperatureRanges() {
+    public synchronized Observable<List<MeasurementRecord>> getServiceTemperatureRanges() {
         return new ServiceTemperatureDao(getReadableDatabase()).queryAll();
     }
 
-    public synchronized c_2<List<MaterialItem>> searchMedia(String media) {
+    public synchronized Observable<List<MaterialItem>> searchMedia(String media) {
         return new MediaDao(getReadableDatabase()).queryByMedia(media);
     }
 }

@@ -1,8 +1,9 @@
 package tw.com.fenrelio.materialmaster.database;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -81,10 +82,10 @@ public class MediaDao extends BaseDao{
      * Emits a single list of visible rows ordered by Sort_No; a null or empty term returns all of
      * them.
      */
-    c_2<List<MaterialItem>> queryByMedia(String media) {
-        return c_2.a(new e_2<List<MaterialItem>>() {
+    Observable<List<MaterialItem>> queryByMedia(String media) {
+        return Observable.create(new ObservableOnSubscribe<List<MaterialItem>>() {
             @Override
-            public void a(d_2<List<MaterialItem>> emitter) {
+            public void subscribe(ObservableEmitter<List<MaterialItem>> emitter) {
                 String sql;
                 String[] selectionArgs = null;
                 if (media != null && !media.equals("")) {
@@ -128,11 +129,11 @@ public class MediaDao extends BaseDao{
                     filteredBacteria.addAll(temp);
                 }
                 // Exactly one list is emitted, possibly empty, before completion.
-                emitter.a(filteredBacteria);
+                emitter.onNext(filteredBacteria);
 
-                emitter.c_();
+                emitter.onComplete();
                 cursor.close();
             }
-        }).b(a.a.h.a_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -1,8 +1,9 @@
 package tw.com.fenrelio.materialmaster.database;
 
-import a.a.c_2;
-import a.a.d_2;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -45,10 +46,10 @@ public class ServiceTemperatureDao extends BaseDao {
     /**
      * Reads every temperature row into one list, emitted once even when empty.
      */
-    c_2<List<MeasurementRecord>> queryAll() {
-        return c_2.a(new e_2<List<MeasurementRecord>>() {
+    Observable<List<MeasurementRecord>> queryAll() {
+        return Observable.create(new ObservableOnSubscribe<List<MeasurementRecord>>() {
             @Override
-            public void a(d_2<List<MeasurementRecord>> emitter) {
+            public void subscribe(ObservableEmitter<List<MeasurementRecord>> emitter) {
                 List<MeasurementRecord> temp = new ArrayList<>();
                 // Only these seven columns are selected; fromCursor reads each by name, so a
                 // column dropped here fails there.
@@ -68,10 +69,10 @@ public class ServiceTemperatureDao extends BaseDao {
                     } while (cursor.moveToNext());
                 }
 
-                emitter.a(temp);
-                emitter.c_();
+                emitter.onNext(temp);
+                emitter.onComplete();
                 cursor.close();
             }
-        }).b(a.a.h.a_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 }

@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment {
         // The NEW_TASK flag lets the mail app start in its own task.
         emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //開啟發信程式選擇的畫面
-        f().startActivity(emailIntent);
+        getActivity().startActivity(emailIntent);
     }
 
     @Override
@@ -62,17 +62,17 @@ public class AboutFragment extends BaseFragment {
 
     void showVersion() {
         try {
-            PackageInfo info= f().getPackageManager().getPackageInfo(f().getPackageName(), 0);
+            PackageInfo info= getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             // The version resource is a format string that takes the version name as its single
             // argument.
-            String value=String.format(a(R.string.version), info.versionName);
+            String value=String.format(getString(R.string.version), info.versionName);
             tvVersion.setText(value);
         }
         catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the current time shown as yyyyMMddHHmm is used in place
             // of the version name.
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
-            String value=String.format(a(R.string.version), format.format(Calendar.getInstance(Locale.TAIWAN).getTime()));
+            String value=String.format(getString(R.string.version), format.format(Calendar.getInstance(Locale.TAIWAN).getTime()));
             tvVersion.setText(value);
         }
     }
@@ -86,38 +86,38 @@ public class AboutFragment extends BaseFragment {
         switch (clickedView.getId()) {
             case R.id.btn_view_website:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(a(R.string.OFFICIAL_URL)));
+                intent.setData(Uri.parse(getString(R.string.OFFICIAL_URL)));
                 break;
             case R.id.btn_send_email:
                 // The email case sends the share URL as the body and starts its own activity, so
                 // it returns instead of breaking.
-                sendEmail(a(R.string.service_mail), "", a(R.string.SHARE_URL));
+                sendEmail(getString(R.string.service_mail), "", getString(R.string.SHARE_URL));
                 return;
 
             case R.id.btn_share:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(a(R.string.SHARE_URL)));
+                intent.setData(Uri.parse(getString(R.string.SHARE_URL)));
                 break;
             case R.id.btn_view_youtube:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(a(R.string.YOUTUBE_URL)));
+                intent.setData(Uri.parse(getString(R.string.YOUTUBE_URL)));
                 break;
             case R.id.btn_ORing:
                 // Launches the installed app for that package if there is one, otherwise opens its
                 // URL in a viewer.
-                intent = f().getPackageManager().getLaunchIntentForPackage(a(R.string.ORING_SCHEME));
+                intent = getActivity().getPackageManager().getLaunchIntentForPackage(getString(R.string.ORING_SCHEME));
                 if (intent==null) {
                     intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(a(R.string.ORING_URL)));
+                    intent.setData(Uri.parse(getString(R.string.ORING_URL)));
                 }
                 break;
 
             case R.id.btn_disclaimer:
-                intent = new Intent(f(), DisclaimerActivity.class);
+                intent = new Intent(getActivity(), DisclaimerActivity.class);
                 break;
             default:
                 return;
         }
-        f().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

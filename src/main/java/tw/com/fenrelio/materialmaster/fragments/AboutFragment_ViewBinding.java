@@ -34,8 +34,8 @@ public class AboutFragment_ViewBinding implements Unbinder {
     View view;
     // Looks up the view by id and casts it; the description string names the field in the error
     // raised if the view is missing.
-    target.tvVersion = Utils.a(source, R.id.version, "field 'tvVersion'", TextView.class);
-    view = Utils.a(source, R.id.btn_view_website, "method 'onItemClick'");
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_view_website, "method 'onItemClick'");
     viewWebsite = view;
     // A debouncing listener drops rapid repeat clicks, so one tap does not start the same activity
     // twice.
@@ -45,7 +45,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onItemClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_send_email, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.btn_send_email, "method 'onItemClick'");
     viewSendEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onItemClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_view_youtube, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.btn_view_youtube, "method 'onItemClick'");
     viewYoutube = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onItemClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_share, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'onItemClick'");
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onItemClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_ORing, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.btn_ORing, "method 'onItemClick'");
     viewORing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.onItemClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.btn_disclaimer, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.btn_disclaimer, "method 'onItemClick'");
     viewDisclaimer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.e.a.c;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import tw.com.fenrelio.materialmaster.utils.AppPreferences;
 /**
  * Shared base: gives each fragment a log tag, preferences, the database and a progress dialog.
  */
-public class BaseFragment extends c {
+public class BaseFragment extends Fragment {
 
     String tag = getClass().getSimpleName();
     ProgressDialog progressDialog;
@@ -25,8 +25,8 @@ public class BaseFragment extends c {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binds the views again; the Unbinder it returns is thrown away, so subclasses that need
         // unbinding must keep their own.
         ButterKnife.bind(this, view);
@@ -34,15 +34,15 @@ public class BaseFragment extends c {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Built when the fragment is created, so it exists before the view callbacks use
         // preferences.
-        preferences = new AppPreferences(f());
-        database = DatabaseHelper.getInstance(f());
+        preferences = new AppPreferences(getActivity());
+        database = DatabaseHelper.getInstance(getActivity());
 
-        progressDialog = new ProgressDialog(f(), android.R.style.Theme_DeviceDefault_Light_Dialog);
-        progressDialog.setTitle(a(R.string.waiting));
+        progressDialog = new ProgressDialog(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog);
+        progressDialog.setTitle(getString(R.string.waiting));
     }
 }

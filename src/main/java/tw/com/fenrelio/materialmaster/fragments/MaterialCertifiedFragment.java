@@ -1,6 +1,7 @@
 package tw.com.fenrelio.materialmaster.fragments;
 
-import a.a.f.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.a.a.e;
+import com.google.gson.Gson;
 import com.zheno.materialmaster.R;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import tw.com.fenrelio.materialmaster.views.ItemDividerDecoration;
 public class MaterialCertifiedFragment extends BaseFragment {
 
     /**
-     * Created in f(Bundle), which must run before setupMatchList appends to it.
+     * Created in onCreate(Bundle), which must run before setupMatchList appends to it.
      */
     ArrayList<MatchItem> materials;
     @BindView(R.id.containerMatch)
@@ -49,36 +50,36 @@ public class MaterialCertifiedFragment extends BaseFragment {
      * 載入目前已認證的材料品牌
      */
     private void setupMatchList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         containerMatch.setLayoutManager(layoutManager);
         containerMatch.setItemAnimator(new DefaultItemAnimator());
 
         // Items are added to materials one by one as they are emitted, and the adapter is only
         // built on completion, so the list is shown in one go.
         database.getCertifiedCompounds()
-                .a(a.a.a.b.a_2.a())
-                .a(new a_2<MatchItem>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<MatchItem>() {
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Logger.log(tag, "Throwable:"+e.getMessage());
                     }
 
                     @Override
-                    public void a_(MatchItem material) {
-                        Logger.log(tag, "material:"+new e().a(material));
+                    public void onNext(MatchItem material) {
+                        Logger.log(tag, "material:"+new Gson().toJson(material));
                         // Items are appended with no clearing, so running this again after the
                         // view is recreated adds duplicates to the same list.
                         materials.add(material);
                     }
 
                     @Override
-                    public void b_() {
-                        Logger.log(tag, "matchList:"+new e().a(materials));
-                        MatchAdapter adapter = new MatchAdapter(f(), materials);
+                    public void onComplete() {
+                        Logger.log(tag, "matchList:"+new Gson().toJson(materials));
+                        MatchAdapter adapter = new MatchAdapter(getActivity(), materials);
                         containerMatch.setAdapter(adapter);
-                        containerMatch.a(new ItemDividerDecoration(f()));
+                        containerMatch.addItemDecoration(new ItemDividerDecoration(getActivity()));
                         adapter.setOnItemSelectedListener(new MatchAdapter.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(String title) {
@@ -97,8 +98,8 @@ public class MaterialCertifiedFragment extends BaseFragment {
      * 設定壓縮型態
      */
     private void setupCompoundList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         containerCompound.setLayoutManager(layoutManager);
         containerCompound.setItemAnimator(new DefaultItemAnimator());
     }
@@ -116,11 +117,11 @@ public class MaterialCertifiedFragment extends BaseFragment {
         // an earlier selection can still replace the adapter.
         final ArrayList<String> compounds = new ArrayList<>();
         database.getGmorsCompound(title)
-                .a(a.a.a.b.a_2.a())
-                .a(new a_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<String>() {
 
                     @Override
-                    public void b_() {
+                    public void onComplete() {
                         // Case-insensitive sorting keeps entries such as "abc" and "ABC" next to
                         // each other.
                         Collections.sort(compounds, String.CASE_INSENSITIVE_ORDER);
@@ -129,12 +130,12 @@ public class MaterialCertifiedFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a_(String compound) {
+                    public void onNext(String compound) {
                         compounds.add(compound);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure only logs, and logging does nothing, so the compound list is
                         // left as it was.
                         Logger.log(tag, "Error:"+e.getMessage());
@@ -157,8 +158,8 @@ public class MaterialCertifiedFragment extends BaseFragment {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         materials = new ArrayList<>();
     }
 }

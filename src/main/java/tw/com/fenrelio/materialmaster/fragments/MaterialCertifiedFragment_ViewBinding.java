@@ -19,10 +19,10 @@ public class MaterialCertifiedFragment_ViewBinding implements Unbinder {
   public MaterialCertifiedFragment_ViewBinding(MaterialCertifiedFragment target, View source) {
     this.target = target;
 
-    // Utils.a looks up each view and casts it to RecyclerView; the text names the field in the
+    // Utils.findRequiredViewAsType looks up each view and casts it to RecyclerView; the text names the field in the
     // error raised if it is missing.
-    target.containerMatch = Utils.a(source, R.id.containerMatch, "field 'containerMatch'", RecyclerView.class);
-    target.containerCompound = Utils.a(source, R.id.containerCompound, "field 'containerCompound'", RecyclerView.class);
+    target.containerMatch = Utils.findRequiredViewAsType(source, R.id.containerMatch, "field 'containerMatch'", RecyclerView.class);
+    target.containerCompound = Utils.findRequiredViewAsType(source, R.id.containerCompound, "field 'containerCompound'", RecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.v;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.e;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zheno.materialmaster.R;
 
 import java.lang.reflect.Type;
@@ -137,19 +138,19 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
             case R.id.materials_list_decision_done:
 
                 String materialStr = null;
-                Intent intent = new Intent(f(), SearchResultActivity.class);
+                Intent intent = new Intent(getActivity(), SearchResultActivity.class);
                 // The two temperatures are sent in whatever unit the bar is currently showing.
                 intent.putExtra("intent_min_temp", tempBar.getSelectedMinValue());
                 intent.putExtra("intent_max_temp", tempBar.getSelectedMaxValue());
 
                 // The generic list type is captured in an anonymous subclass so the element type
                 // survives erasure when the list is serialised to a string extra.
-                Type mateialsType = new com.a.a.c.a_2<List<MaterialItem>>() {
-                }.b();
-                materialStr = new e().a(selectedMaterials, mateialsType);
+                Type mateialsType = new TypeToken<List<MaterialItem>>() {
+                }.getType();
+                materialStr = new Gson().toJson(selectedMaterials, mateialsType);
 
                 intent.putExtra("intent_materials", materialStr);
-                a(intent);
+                startActivity(intent);
 
                 return;
             case R.id.btn_search_clear:
@@ -197,40 +198,40 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_material, container, false);
-        // This binding is kept so that onDestroyView-style teardown in q() can release the views.
+        // This binding is kept so that onDestroyView-style teardown in onDestroyView() can release the views.
         // BaseFragment binds a second time, and that second binder is never stored.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Setup the unit
         updateUnit(preferences.getUnit());
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(f());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mList.setLayoutManager(linearLayoutManager);
 
         //Search
-        viewModel = v.a(this).a(SearchViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
         // Each new result list builds a fresh adapter seeded with selectedMaterials, so choices
         // made before a search are marked again.
-        viewModel.searchResults.a(this, new p<List<MaterialItem>>() {
+        viewModel.searchResults.observe(this, new Observer<List<MaterialItem>>() {
             @Override
-            public void a(final List<MaterialItem> materialItems) {
+            public void onChanged(final List<MaterialItem> materialItems) {
                 // Update the UI.
                 bindList(materialItems);
             }
         });
-        viewModel.errorLiveData.a(this, new p<Throwable>() {
+        viewModel.errorLiveData.observe(this, new Observer<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void onChanged(Throwable throwable) {
                 Logger.log(tag, "Error:" + throwable.getMessage());
-                Toast.makeText(f(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -245,34 +246,35 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
 
 
     @Override
-    public void o() {
+    public void onPause() {
         Logger.log(tag, "onPause");
 
         // The range is saved as plain ints in the current unit; the preferences decide whether it
         // is stored as Celsius or Fahrenheit.
         preferences.setTemperatureRange(((Integer) tempBar.getSelectedMinValue()).intValue(),
                 ((Integer) tempBar.getSelectedMaxValue()).intValue());
-        super.o();
+        super.onPause();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     private void setRange(int min, int max, int selMin, int selMax, int zeroPoint) {
-        tempBar.setRangeValues(min, max);
-        tempBar.setSelectedMinValue(selMin);
-        tempBar.setSelectedMaxValue(selMax);
+        tempBar.setAbsoluteValues(min, max);
         tempBar.setSelectedMidMinValue(zeroPoint);
         // The middle marker covers zeroPoint and zeroPoint + 1, which is 0–1 in Celsius or 32–33
         // in Fahrenheit, the freezing point in each scale.
         tempBar.setSelectedMidMaxValue(zeroPoint + 1);
+        // The selected values come after the mid limits, which cap them in the new scale.
+        tempBar.setSelectedMinValue(selMin);
+        tempBar.setSelectedMaxValue(selMax);
     }
 
     private void bindList(List<MaterialItem> result) {
-        adapter = new MaterialAdapter(f(), result, selectedMaterials);
+        adapter = new MaterialAdapter(getActivity(), result, selectedMaterials);
         adapter.setListener(this);
         adapter.refreshAll();
         mList.setAdapter(adapter);
@@ -293,13 +295,13 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
     }
 
     private void showKeyboard(RangeSeekBar.Thumb draggedThumb) {
-        KeyboardDialog keyboard = new KeyboardDialog(f(), R.style.dialog,
+        KeyboardDialog keyboard = new KeyboardDialog(getActivity(), R.style.dialog,
                 (Integer) tempBar.getAbsoluteMinValue(),
                 (Integer) tempBar.getAbsoluteMaxValue(),
                 (Integer) tempBar.getSelectedMinValue(),
                 (Integer) tempBar.getSelectedMaxValue(),
                 preferences.getUnit(), draggedThumb);
-        keyboard.setOnValueSetListener(new KeyboardDialog.OnValueSetListener() {
+        keyboard.setValueListener(new KeyboardDialog.OnValueSetListener() {
             @Override
             public void onValuesSet(float valueLow, float valueHigh, TemperatureUnit unit) {
                 Logger.log(tag, "valueLow: " + valueLow + "       valueHigh: " + valueHigh);

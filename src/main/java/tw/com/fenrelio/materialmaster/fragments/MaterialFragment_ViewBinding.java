@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zheno.materialmaster.R;
 
@@ -38,83 +40,83 @@ public class MaterialFragment_ViewBinding implements Unbinder {
         View view;
         // These lookups are required ones; the description text names the field and method used in
         // the error if the view is missing.
-        view = butterknife.a.b.a(source, R.id.tempBar, "field 'tempBar' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tempBar, "field 'tempBar' and method 'onViewClicked'");
         // The view is cast to its declared field type after it has been found.
-        target.tempBar = butterknife.a.b.b(view, R.id.tempBar, "field 'tempBar'", RangeSeekBar.class);
+        target.tempBar = Utils.castView(view, R.id.tempBar, "field 'tempBar'", RangeSeekBar.class);
         // A separate reference is kept because unbind clears the fragment's fields before it
         // removes the listeners.
         viewTempBar = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
         // This view is only bound, with no click handler, so unbind keeps no extra reference for
         // it.
-        target.rl_decision = butterknife.a.b.a(source, R.id.materials_list_decision, "field 'rl_decision'", LinearLayout.class);
-        view = butterknife.a.b.a(source, R.id.materials_list_decision_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = butterknife.a.b.b(view, R.id.materials_list_decision_reset, "field 'tvReset'", TextView.class);
+        target.rl_decision = Utils.findRequiredViewAsType(source, R.id.materials_list_decision, "field 'rl_decision'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.materials_list_decision_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.materials_list_decision_reset, "field 'tvReset'", TextView.class);
         viewReset = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        view = butterknife.a.b.a(source, R.id.materials_list_decision_done, "field 'tvDone' and method 'onViewClicked'");
-        target.tvDone = butterknife.a.b.b(view, R.id.materials_list_decision_done, "field 'tvDone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.materials_list_decision_done, "field 'tvDone' and method 'onViewClicked'");
+        target.tvDone = Utils.castView(view, R.id.materials_list_decision_done, "field 'tvDone'", TextView.class);
         viewDone = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        view = butterknife.a.b.a(source, R.id.btn_c, "field 'btnC' and method 'onViewClicked'");
-        target.btnC = butterknife.a.b.b(view, R.id.btn_c, "field 'btnC'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_c, "field 'btnC' and method 'onViewClicked'");
+        target.btnC = Utils.castView(view, R.id.btn_c, "field 'btnC'", Button.class);
         viewBtnC = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        view = butterknife.a.b.a(source, R.id.btn_f, "field 'btnF' and method 'onViewClicked'");
-        target.btnF = butterknife.a.b.b(view, R.id.btn_f, "field 'btnF'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_f, "field 'btnF' and method 'onViewClicked'");
+        target.btnF = Utils.castView(view, R.id.btn_f, "field 'btnF'", Button.class);
         viewBtnF = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        view = butterknife.a.b.a(source, R.id.search_bar_icon, "field 'search_icon' and method 'onViewClicked'");
-        target.search_icon = butterknife.a.b.b(view, R.id.search_bar_icon, "field 'search_icon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.search_bar_icon, "field 'search_icon' and method 'onViewClicked'");
+        target.search_icon = Utils.castView(view, R.id.search_bar_icon, "field 'search_icon'", ImageView.class);
         viewSearchIcon = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        target.mList = butterknife.a.b.a(source, R.id.listView, "field 'mList'", RecyclerView.class);
-        target.edittextSearchWord = butterknife.a.b.a(source, R.id.edittext_search_word, "field 'edittextSearchWord'", EditText.class);
-        view = butterknife.a.b.a(source, R.id.btn_search_clear, "field 'btnSearchClear' and method 'onViewClicked'");
-        target.btnSearchClear = butterknife.a.b.b(view, R.id.btn_search_clear, "field 'btnSearchClear'", ImageView.class);
+        target.mList = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mList'", RecyclerView.class);
+        target.edittextSearchWord = Utils.findRequiredViewAsType(source, R.id.edittext_search_word, "field 'edittextSearchWord'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_search_clear, "field 'btnSearchClear' and method 'onViewClicked'");
+        target.btnSearchClear = Utils.castView(view, R.id.btn_search_clear, "field 'btnSearchClear'", ImageView.class);
         viewSearchClear = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });
-        view = butterknife.a.b.a(source, R.id.allBtn, "field 'allBtn' and method 'onViewClicked'");
-        target.allBtn = butterknife.a.b.b(view, R.id.allBtn, "field 'allBtn'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.allBtn, "field 'allBtn' and method 'onViewClicked'");
+        target.allBtn = Utils.castView(view, R.id.allBtn, "field 'allBtn'", RelativeLayout.class);
         viewAllBtn = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
+            public void doClick(View source) {
                 target.onViewClicked(source);
             }
         });

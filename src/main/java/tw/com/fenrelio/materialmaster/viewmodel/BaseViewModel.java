@@ -1,11 +1,13 @@
 package tw.com.fenrelio.materialmaster.viewmodel;
 
-import a.a.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import tw.com.fenrelio.materialmaster.database.DatabaseHelper;
 
@@ -16,20 +18,20 @@ import tw.com.fenrelio.materialmaster.database.DatabaseHelper;
 public class BaseViewModel extends AndroidViewModel {
 
     DatabaseHelper repository;
-    h_2 ioScheduler;
-    a.a.b.a_2 disposables;
+    Scheduler ioScheduler;
+    CompositeDisposable disposables;
 
     /**
      * for all errors coming from the subscriptions
      */
-    public o<Throwable> errorLiveData = new o<>();
+    public MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
 
     public BaseViewModel(Application application) {
         super(application);
         // The application context is passed so the helper does not hold on to an activity.
         this.repository = DatabaseHelper.getInstance(application.getApplicationContext());
-        ioScheduler = a.a.h.a_2.a();
-        disposables = new a.a.b.a_2();
+        ioScheduler = Schedulers.io();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -37,6 +39,6 @@ public class BaseViewModel extends AndroidViewModel {
         // Subscriptions collected in disposables are released here, so results stop arriving once
         // the ViewModel is cleared.
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

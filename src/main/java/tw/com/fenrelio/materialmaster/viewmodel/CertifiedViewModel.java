@@ -1,10 +1,11 @@
 package tw.com.fenrelio.materialmaster.viewmodel;
 
-import a.a.d.d;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import android.app.Application;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import tw.com.fenrelio.materialmaster.models.MeasurementRecord;
 public class CertifiedViewModel extends BaseViewModel {
 
     // 將回應結果從Observable送到Fragment的容器
-    public o<List<MeasurementRecord>> certifiedResults = new o<>();
+    public MutableLiveData<List<MeasurementRecord>> certifiedResults = new MutableLiveData<>();
 
     public CertifiedViewModel(Application application) {
         super(application);
@@ -25,18 +26,18 @@ public class CertifiedViewModel extends BaseViewModel {
      */
     public void loadCertified() {
         // 為Observable加入訂閱者
-        disposables.a(repository.getMeasurementRecords()
-                .b(ioScheduler)
-                .a(a.a.a.b.a_2.a())
-                .a(new d<List<MeasurementRecord>>() {
+        disposables.add(repository.getServiceTemperatureRanges()
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<MeasurementRecord>>() {
                     @Override
-                    public void a(List<MeasurementRecord> results) {
-                        certifiedResults.a(results);
+                    public void accept(List<MeasurementRecord> results) {
+                        certifiedResults.setValue(results);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        errorLiveData.a(throwable);
+                    public void accept(Throwable throwable) {
+                        errorLiveData.setValue(throwable);
                     }
                 })
         );

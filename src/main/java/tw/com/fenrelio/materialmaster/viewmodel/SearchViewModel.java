@@ -1,10 +1,11 @@
 package tw.com.fenrelio.materialmaster.viewmodel;
 
-import a.a.d.d;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import android.app.Application;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import tw.com.fenrelio.materialmaster.models.MaterialItem;
 public class SearchViewModel extends BaseViewModel {
 
     // 將回應結果從Observable送到Fragment的容器
-    public o<List<MaterialItem>> searchResults = new o<>();
+    public MutableLiveData<List<MaterialItem>> searchResults = new MutableLiveData<>();
 
     public SearchViewModel(Application application) {
         super(application);
@@ -25,20 +26,20 @@ public class SearchViewModel extends BaseViewModel {
      */
     public void search(String query) {
         // 為Observable加入訂閱者
-        disposables.a(repository.searchMaterials(query)
-                .b(ioScheduler)
-                .a(a.a.a.b.a_2.a())
-                .a(new d<List<MaterialItem>>() {
+        disposables.add(repository.searchMedia(query)
+                .subscribeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<MaterialItem>>() {
                     @Override
-                    public void a(List<MaterialItem> results) {
-                        searchResults.a(results);
+                    public void accept(List<MaterialItem> results) {
+                        searchResults.setValue(results);
                     }
-                }, new d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Errors go to the shared errorLiveData instead of searchResults, so
                         // observers of results see no update when a search fails.
-                        errorLiveData.a(throwable);
+                        errorLiveData.setValue(throwable);
                     }
                 })
         );

@@ -25,7 +25,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
      * to the right padding.
      */
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft() + DisplayUtils.dpToPx(36);
         int right = parent.getWidth() - parent.getPaddingRight();
 

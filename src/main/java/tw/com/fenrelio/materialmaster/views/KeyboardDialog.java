@@ -393,16 +393,16 @@ public class KeyboardDialog extends Dialog {
 
     private void showOverValueError() {
         new AlertDialog.Builder(getContext())
-                .a(R.string.over_value_dialog_error)
-                .a("OK", null)
-                .c();
+                .setMessage(R.string.over_value_dialog_error)
+                .setPositiveButton("OK", null)
+                .show();
     }
 
     private void showOverMinMaxError() {
         new AlertDialog.Builder(getContext())
-                .a(R.string.over_minmax_value_dialog_error)
-                .a("OK", null)
-                .c();
+                .setMessage(R.string.over_minmax_value_dialog_error)
+                .setPositiveButton("OK", null)
+                .show();
     }
 
     private void showMinBoundError() {
@@ -418,9 +418,9 @@ public class KeyboardDialog extends Dialog {
                 break;
         }
         new AlertDialog.Builder(getContext())
-                .b(message)
-                .a("OK", null)
-                .c();
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
     }
 
     private void showMaxBoundError() {
@@ -434,9 +434,9 @@ public class KeyboardDialog extends Dialog {
                 break;
         }
         new AlertDialog.Builder(getContext())
-                .b(message)
-                .a("OK", null)
-                .c();
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
     }
 
     private void showBothBoundsError() {
@@ -450,9 +450,9 @@ public class KeyboardDialog extends Dialog {
                 break;
         }
         new AlertDialog.Builder(getContext())
-                .b(message)
-                .a("OK", null)
-                .c();
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
     }
 
 

@@ -8,5 +8,5 @@ import tw.com.fenrelio.materialmaster.models.MaterialItem;
  * Receives the anchor view, the position and the chosen item for a selection.
  */
 public interface MaterialSelectListener {
-    void onItemSelected(View anchor, int position, MaterialItem selectedMaterialItem);
+    void onMaterialSelected(View anchor, int position, MaterialItem selectedMaterialItem);
 }

@@ -1,10 +1,12 @@
 package tw.com.fenrelio.materialmaster.views;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zheno.materialmaster.R;
 
@@ -29,8 +31,12 @@ public class TempBar extends RelativeLayout {
     float barMin;
     float barMax;
 
-    protected TempBar() {
-        super(null);
+    public TempBar(Context context, float barMin, float barMax) {
+        super(context);
+        this.barMin = barMin;
+        this.barMax = barMax;
+        inflate(context, R.layout.view_temp_bar, this);
+        ButterKnife.bind(this);
     }
 
     public float getBarMax() {
