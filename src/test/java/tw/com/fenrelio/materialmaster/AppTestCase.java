@@ -10,8 +10,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import tw.com.fenrelio.materialmaster.database.DatabaseHelper;
 
 /**
  * Shared set-up for the Robolectric tests: a fresh database helper per test, Rx results waited for
@@ -22,7 +25,9 @@ public abstract class AppTestCase {
 
     @Before
     public void freshApp() {
-        // Static state outlives a test: the app's own flag makes DatabaseHelper build a new helper.
+        // Static state outlives a test: the last test's helper is closed, and the app's own flag
+        // makes DatabaseHelper build a new one.
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).close();
         MyApplication.languageChanged = true;
         MyApplication.needsRestart = false;
     }
