@@ -8,23 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.zheno.materialmaster.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import tw.com.fenrelio.materialmaster.adapter.MaterialAdapter;
 import tw.com.fenrelio.materialmaster.database.DatabaseHelper;
+import tw.com.fenrelio.materialmaster.models.MaterialItem;
+import tw.com.fenrelio.materialmaster.utils.DisplayUtils;
+import tw.com.fenrelio.materialmaster.views.TempBar;
 
 public class SelectAndResultsTest extends AppTestCase {
 
@@ -87,6 +94,15 @@ public class SelectAndResultsTest extends AppTestCase {
             }
             rating.close();
         }
+        // The range bar spans -50..80 on the -100..315 °C scale, labelled at both ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TempBar tempBar = (TempBar) result.tempContainer.getChildAt(1);
+        assertEquals("-50", ((TextView) tempBar.findViewById(R.id.tvMin)).getText().toString());
+        assertEquals("80", ((TextView) tempBar.findViewById(R.id.tvMax)).getText().toString());
+        float perDegree = tempBar.findViewById(R.id.barBackground).getWidth() / 415f;
+        View bar = tempBar.findViewById(R.id.bar);
+        assertEquals(DisplayUtils.dpToPx(30) + 50 * perDegree - 1, bar.getX(), 1);
+        assertEquals(130 * perDegree + 2, bar.getLayoutParams().width, 1);
         assertEquals(5, result.bottom_container.getChildCount());
         assertEquals(result.getString(R.string.status_unsatisfactory),
                 ((TextView) result.bottom_container.getChildAt(3)).getText().toString());
@@ -120,6 +136,26 @@ public class SelectAndResultsTest extends AppTestCase {
         tap(main.findViewById(R.id.materials_list_decision_reset));
         assertFalse(adapter.getMaterials().get(1).getSelected());
         assertEquals(View.GONE, decisionBar());
+    }
+
+    @Test
+    public void theHeadersAndTheTableBodyScrollTogether() {
+        List<MaterialItem> media = new ArrayList<>();
+        for (String name : SearchMediaTest.ALL) {
+            MaterialItem item = new MaterialItem();
+            item.setName(name);
+            media.add(item);
+        }
+        Intent intent = new Intent().putExtra("intent_materials", new Gson().toJson(media));
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        result.bodyScrollView.scrollTo(0, 60);
+        assertEquals(60, result.vcScrollView.getScrollY());
+        result.vcScrollView.scrollTo(0, 30);
+        assertEquals(30, result.bodyScrollView.getScrollY());
+        result.bodyHorizontalScrollView.scrollTo(70, 0);
+        assertEquals(70, result.hcScrollView.getScrollX());
+        result.hcScrollView.scrollTo(20, 0);
+        assertEquals(20, result.bodyHorizontalScrollView.getScrollX());
     }
 
     @Test

@@ -9,16 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.zheno.materialmaster.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import tw.com.fenrelio.materialmaster.enums.TemperatureUnit;
 import tw.com.fenrelio.materialmaster.utils.AppPreferences;
+import tw.com.fenrelio.materialmaster.viewmodel.CertifiedViewModel;
 
 public class ServiceTemperaturesTest extends AppTestCase {
 
@@ -44,6 +48,14 @@ public class ServiceTemperaturesTest extends AppTestCase {
         assertFalse(info.gridLayout.getChildAt(0).isSelected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(info.scrollView.getScrollY() > 0);
+    }
+
+    @Test
+    public void aLoadErrorIsShownAndClosesTheScreen() {
+        InfoActivity info = open();
+        ViewModelProviders.of(info).get(CertifiedViewModel.class).errorLiveData.setValue(new Exception("disk"));
+        assertEquals("disk", ShadowToast.getTextOfLatestToast());
+        assertTrue(info.isFinishing());
     }
 
     @Test
