@@ -104,6 +104,13 @@ public class TemperatureRangeTest extends AppTestCase {
         assertBar(-148, 599, -58, 176);
         tapUnit(R.id.btn_c);
         assertBar(-100, 315, -50, 80);
+        // Typed values that the new scale's limits would move are converted before they are capped.
+        assertEquals(emptyList(), enter(false, "r-30H10="));
+        tapUnit(R.id.btn_f);
+        assertBar(-148, 599, -22, 50);
+        assertEquals(emptyList(), enter(false, "r20H500="));
+        tapUnit(R.id.btn_c);
+        assertBar(-100, 315, -6, 260);
 
         assertEquals(emptyList(), enter(false, "r-30H120="));
         assertBar(-100, 315, -30, 120);

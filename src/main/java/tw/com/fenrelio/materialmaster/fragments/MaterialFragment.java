@@ -108,24 +108,15 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
                 // the selected values a second time.
                 if (preferences.getUnit() != TemperatureUnit.UNIT_C) {
                     updateUnit(TemperatureUnit.UNIT_C);
-                    // The order matters: applyUnitRange reads the bar's absolute bounds while they
-                    // are still in the old unit, and the selected values are converted only after
-                    // the new range is set.
+                    // applyUnitRange reads the bar's bounds and selected values while they are
+                    // still in the old unit, and converts them before the new range caps them.
                     applyUnitRange(preferences.getUnit());
-                    tempBar.setSelectedMinValue(TemperatureConverter.fahrenheitToCelsius(
-                            (Integer) tempBar.getSelectedMinValue()));
-                    tempBar.setSelectedMaxValue(TemperatureConverter.fahrenheitToCelsius(
-                            (Integer) tempBar.getSelectedMaxValue()));
                 }
                 return;
             case R.id.btn_f:
                 if (preferences.getUnit() != TemperatureUnit.UNIT_F) {
                     updateUnit(TemperatureUnit.UNIT_F);
                     applyUnitRange(preferences.getUnit());
-                    tempBar.setSelectedMinValue(TemperatureConverter.celsiusToFahrenheit(
-                            (Integer) tempBar.getSelectedMinValue()));
-                    tempBar.setSelectedMaxValue(TemperatureConverter.celsiusToFahrenheit(
-                            (Integer) tempBar.getSelectedMaxValue()));
                 }
                 return;
 
@@ -437,19 +428,19 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
         switch (unit) {
             case UNIT_C:
                 // The current bounds are in the other unit, so they are converted; for example 599
-                // °F becomes 315 °C. The selected values are copied over unchanged, and the caller
-                // converts them afterwards.
+                // °F becomes 315 °C. The selected values are converted too, before the new scale's
+                // limits cap them.
                 min = (int) TemperatureConverter.fahrenheitToCelsius((Integer) tempBar.getAbsoluteMinValue());
                 max = (int) TemperatureConverter.fahrenheitToCelsius((Integer) tempBar.getAbsoluteMaxValue());
-                selMin = (Integer) tempBar.getSelectedMinValue();
-                selMax = (Integer) tempBar.getSelectedMaxValue();
+                selMin = (int) TemperatureConverter.fahrenheitToCelsius((Integer) tempBar.getSelectedMinValue());
+                selMax = (int) TemperatureConverter.fahrenheitToCelsius((Integer) tempBar.getSelectedMaxValue());
                 setRange(min, max, selMin, selMax, 0);
                 break;
             case UNIT_F:
                 min = (int) TemperatureConverter.celsiusToFahrenheit((Integer) tempBar.getAbsoluteMinValue());
                 max = (int) TemperatureConverter.celsiusToFahrenheit((Integer) tempBar.getAbsoluteMaxValue());
-                selMin = (Integer) tempBar.getSelectedMinValue();
-                selMax = (Integer) tempBar.getSelectedMaxValue();
+                selMin = (int) TemperatureConverter.celsiusToFahrenheit((Integer) tempBar.getSelectedMinValue());
+                selMax = (int) TemperatureConverter.celsiusToFahrenheit((Integer) tempBar.getSelectedMaxValue());
                 setRange(min, max, selMin, selMax, 32);
                 break;
         }
