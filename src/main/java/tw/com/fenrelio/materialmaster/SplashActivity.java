@@ -32,6 +32,7 @@ public class SplashActivity extends BaseActivity{
             }
 
             startActivity(intent);
+            finish();
         }
     };
 

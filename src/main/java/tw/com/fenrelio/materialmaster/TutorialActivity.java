@@ -47,6 +47,7 @@ public class TutorialActivity extends BaseActivity {
 
     @OnClick
     public void onViewClicked() {
+        if (isFinishing()) return;
         // With two pages, the third tap saves the flag and moves on to the disclaimer.
         if (pageIndex >= guideBackgrounds.length)
         {

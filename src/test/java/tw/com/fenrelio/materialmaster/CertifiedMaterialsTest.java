@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zheno.materialmaster.R;
@@ -22,11 +24,12 @@ import java.util.List;
  */
 public class CertifiedMaterialsTest extends AppTestCase {
 
+    private MainActivity main;
     private RecyclerView certificates;
     private RecyclerView compounds;
 
     private void openCertifiedTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tabMaterialCertified));
         certificates = main.findViewById(R.id.containerMatch);
         compounds = main.findViewById(R.id.containerCompound);
@@ -72,6 +75,15 @@ public class CertifiedMaterialsTest extends AppTestCase {
         assertEquals(Arrays.asList(null, null, "NSF/ANSI 61: drinking water system components", null, null),
                 memos());
         assertEquals(Arrays.asList("e70-101", "E70-205", "f75-010", "N70-300"), texts(compounds, 0));
+
+        // A view made again for the same fragment lists each certificate once.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment certified = fragments.findFragmentByTag("MaterialCertifiedFragment");
+        fragments.beginTransaction().detach(certified).commitNow();
+        fragments.beginTransaction().attach(certified).commitNow();
+        RecyclerView again = main.findViewById(R.id.containerMatch);
+        waitUntil(() -> again.getAdapter() != null);
+        assertEquals(5, again.getAdapter().getItemCount());
     }
 
     @Test

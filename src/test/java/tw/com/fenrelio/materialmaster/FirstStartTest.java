@@ -76,6 +76,8 @@ public class FirstStartTest extends AppTestCase {
         SplashActivity splash = launch().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         after(splash, MainActivity.class);
+        // Finished, so Back from the main screen leaves the app instead of starting it again.
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -66,10 +66,12 @@ public class SearchMediaTest extends AppTestCase {
     }
 
     @Test
-    public void aPhraseWithASpaceKeepsOnlyNamesHoldingThatPhrase() {
+    public void wordsSplitBySpacesMustEachBeInTheNameInAnyOrder() {
         type(list, search, "crude oil");
         assertEquals(Arrays.asList("Crude Oil", "Sour Crude Oil"), names(list));
         type(list, search, "oil crude");
-        assertEquals(new ArrayList<String>(), names(list));
+        assertEquals(Arrays.asList("Crude Oil", "Sour Crude Oil"), names(list));
+        type(list, search, "oil sour");
+        assertEquals(Arrays.asList("Sour Crude Oil"), names(list));
     }
 }

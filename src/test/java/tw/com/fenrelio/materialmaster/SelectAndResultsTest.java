@@ -136,6 +136,14 @@ public class SelectAndResultsTest extends AppTestCase {
         tap(main.findViewById(R.id.materials_list_decision_reset));
         assertFalse(adapter.getMaterials().get(1).getSelected());
         assertEquals(View.GONE, decisionBar());
+
+        // A row selected before All is kept once, so deselecting it leaves it out of the results.
+        tap(row(0));
+        tap(all);
+        tap(row(0));
+        tap(main.findViewById(R.id.materials_list_decision_done));
+        String sent = shadowOf(main).getNextStartedActivity().getStringExtra("intent_materials");
+        assertTrue(sent, sent.contains("Brake Fluid") && !sent.contains("Acetone"));
     }
 
     @Test

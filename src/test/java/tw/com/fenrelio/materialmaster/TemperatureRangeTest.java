@@ -3,6 +3,7 @@ package tw.com.fenrelio.materialmaster;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -164,10 +165,20 @@ public class TemperatureRangeTest extends AppTestCase {
         start();
         String inverted = context.getString(R.string.over_minmax_value_dialog_error);
         String c = context.getString(R.string.celsius), f = context.getString(R.string.fahrenheit);
-        assertEquals(asList(context.getString(R.string.over_mid_min_value_dialog_error, 0, c)), enter(false, "r5H80="));
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        Dialog keypad = touchBeside(false);
+        assertEquals(asList(context.getString(R.string.over_mid_min_value_dialog_error, 0, c)),
+                enter(keypad, "r5H80=", shownBefore));
+        // The keypad stays open and the bar as it was, until the value is corrected.
+        assertTrue(keypad.isShowing());
+        assertBar(-100, 315, -50, 80);
+        assertEquals(emptyList(), enter(keypad, "L-5=", ShadowDialog.getShownDialogs().size()));
+        assertFalse(keypad.isShowing());
+        assertBar(-100, 315, -5, 80);
         assertEquals(asList(context.getString(R.string.over_mid_max_value_dialog_error, 1, c)), enter(false, "r-5H0="));
         assertEquals(asList(inverted, context.getString(R.string.over_mid_minmax_value_dialog_error, 0, 1, c)),
                 enter(false, "r5H0="));
+        assertBar(-100, 315, -5, 80);
 
         tapUnit(R.id.btn_f);
         assertEquals(asList(context.getString(R.string.over_mid_min_value_dialog_error, 32, f)), enter(false, "r40H100="));

@@ -89,10 +89,10 @@ public class MediaDao extends BaseDao{
                 String sql;
                 String[] selectionArgs = null;
                 if (media != null && !media.equals("")) {
-                    // The LIKE holds the whole term including spaces, so "hot oil" only fetches
-                    // names with that exact phrase before the word filter runs.
+                    // A term with spaces fetches every shown row, so the word filter below finds
+                    // words that stand apart or in another order, e.g. "oil hot".
                     sql = "SELECT * FROM " + tableName + " WHERE " + mediaColumn + " LIKE ? AND Show_Flag = 1 ORDER BY Sort_No";
-                    selectionArgs = new String[]{"%" + media + "%"};
+                    selectionArgs = new String[]{"%" + (media.contains(" ") ? "" : media) + "%"};
                 } else {
                     sql = "SELECT * FROM " + tableName + " WHERE Show_Flag = 1 ORDER BY Sort_No";
                 }

@@ -56,7 +56,9 @@ public class MaterialCertifiedFragment extends BaseFragment {
         containerMatch.setItemAnimator(new DefaultItemAnimator());
 
         // Items are added to materials one by one as they are emitted, and the adapter is only
-        // built on completion, so the list is shown in one go.
+        // built on completion, so the list is shown in one go. It is emptied first, since a view
+        // made again for the same fragment runs this again.
+        materials.clear();
         database.getCertifiedCompounds()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<MatchItem>() {
@@ -69,8 +71,6 @@ public class MaterialCertifiedFragment extends BaseFragment {
                     @Override
                     public void onNext(MatchItem material) {
                         Logger.log(tag, "material:"+new Gson().toJson(material));
-                        // Items are appended with no clearing, so running this again after the
-                        // view is recreated adds duplicates to the same list.
                         materials.add(material);
                     }
 

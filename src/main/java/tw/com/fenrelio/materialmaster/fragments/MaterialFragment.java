@@ -159,19 +159,23 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
                 for (MaterialItem materialItem : adapter.getMaterials()) {
                     if (materialItem != null) {
                         if (materialItem.getSelected()) {
-                            selectedMaterials.add(materialItem);
+                            // A row selected before keeps its one entry.
+                            boolean present = false;
+                            for (MaterialItem selected : selectedMaterials) {
+                                present |= selected.getName().equals(materialItem.getName());
+                            }
+                            if (!present) selectedMaterials.add(materialItem);
                         } else {
-                            // The index still moves on after a removal, so a duplicate sitting
-                            // right after a removed entry is skipped; a row selected twice can
-                            // leave one copy behind.
+                            // The index only moves on when nothing was removed, so every copy goes.
                             int i = 0;
                             while (i < selectedMaterials.size()) {
                                 if (selectedMaterials.get(i).getName().equals(materialItem.getName())) {
                                     // Remove if already exists
                                     Logger.log(tag, "Remove:" + materialItem.getName() + "  i:" + i);
                                     selectedMaterials.remove(i);
+                                } else {
+                                    i++;
                                 }
-                                i++;
                             }
                         }
 
@@ -485,8 +489,9 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
                         Logger.log(tag, "Remove:" + material.getName() + "  i:" + i);
                         selectedMaterials.remove(i);
 
+                    } else {
+                        i++;
                     }
-                    i++;
                 }
             }
         }

@@ -344,8 +344,8 @@ public class KeyboardDialog extends Dialog {
             }
         }
 
-        // Both conditions test the same thing. An inverted range shows an error but is still
-        // passed to the listener.
+        // Both conditions test the same thing. An inverted range shows an error and, like the
+        // bound errors below, keeps the dialog open for a correction.
         if (lowValue > highValue || highValue < lowValue) {
             showOverMinMaxError();
         }
@@ -375,8 +375,7 @@ public class KeyboardDialog extends Dialog {
                 break;
         }
 
-        // At most one bound message is shown. Like the other errors, it does not stop the values
-        // being delivered.
+        // At most one bound message is shown.
         if (valueArray[0] && valueArray[1]) {
             showBothBoundsError();
         } else if (valueArray[0]) {
@@ -385,8 +384,9 @@ public class KeyboardDialog extends Dialog {
             showMaxBoundError();
         }
 
-        // The listener gets the values even after any error above, and dismiss() then runs
-        // straight away while the alerts stay on screen.
+        // An inverted range or a bound error keeps the values from the listener; a value past the
+        // bar's ends was clamped above and is delivered.
+        if (lowValue > highValue || valueArray[0] || valueArray[1]) return;
         listener.onValuesSet(lowValue, highValue, unit);
         dismiss();
     }
