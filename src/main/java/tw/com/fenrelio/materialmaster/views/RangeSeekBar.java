@@ -25,7 +25,6 @@ import com.zheno.materialmaster.R;
 
 import java.math.BigDecimal;
 
-import tw.com.fenrelio.materialmaster.StyleableResources;
 import tw.com.fenrelio.materialmaster.utils.DisplayUtils;
 
 /**
@@ -121,7 +120,7 @@ public class RangeSeekBar<T extends Number> extends ImageView {
         } else {
             // Attribute slots read below: 0 is the max value, 1 is the min value, 3 is
             // singleThumb.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableResources.Styleable.RangeSeekBar,
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RangeSeekBar,
                     0, 0);
 
             // Each bound keeps the type of its attribute: a float attribute gives Float, anything
