@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Holds the SQLiteDatabase that subclasses query.
  */
 public class BaseDao {
-    protected String className = BaseDao.this.getClass().getSimpleName();
+    protected String className = getClass().getSimpleName();
     SQLiteDatabase database;
 
     public BaseDao(SQLiteDatabase database) {

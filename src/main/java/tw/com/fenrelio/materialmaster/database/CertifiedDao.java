@@ -12,7 +12,6 @@ import tw.com.fenrelio.materialmaster.models.MatchItem;
 import tw.com.fenrelio.materialmaster.utils.Logger;
 
 public class CertifiedDao extends BaseDao{
-    String className2 = CertifiedDao.this.getClass().getSimpleName();
 
     public CertifiedDao(SQLiteDatabase sqLiteDatabase) {
         super(sqLiteDatabase);
@@ -48,7 +47,7 @@ public class CertifiedDao extends BaseDao{
                         emitter.onNext(fromCursor(cursor));
                     } while (cursor.moveToNext());
                 } else {
-                    Logger.log(className2, "searchGmorsCompound:no data");
+                    Logger.log(className, "searchGmorsCompound:no data");
                 }
 
                 // Completion is signalled even when no rows matched.
@@ -73,7 +72,7 @@ public class CertifiedDao extends BaseDao{
                         emitter.onNext(cursor.getString(cursor.getColumnIndex(gmorsColumn)));
                     } while (cursor.moveToNext());
                 } else {
-                    Logger.log(className2, "searchGmorsCompound:no data");
+                    Logger.log(className, "searchGmorsCompound:no data");
                 }
 
                 emitter.onComplete();

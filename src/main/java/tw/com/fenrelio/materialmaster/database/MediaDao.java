@@ -51,28 +51,28 @@ public class MediaDao extends BaseDao{
     /**
      * 檢查以空白分隔的每個關鍵字是否都出現在名稱中（不分大小寫，空字串視為符合）
      * @param key    輸入的關鍵字
-     * @param payload 要比對的品項
+     * @param media  要比對的品項
      * @return 所有關鍵字都符合時 return true
      */
-    private boolean matchesSearch(String key, MaterialItem payload){
+    private boolean matchesSearch(String key, MaterialItem media){
         // Splitting on single spaces gives empty parts for doubled spaces, which the loop counts
         // as matches; e.g. "oil  hot" gives ["oil", "", "hot"].
         String [] args = key.split(" ");
         boolean [] matches = new boolean[args.length];
-        Arrays.fill(matches, Boolean.valueOf(true));
+        Arrays.fill(matches, true);
 
         for (int i = 0; i< args.length; i++){
             if (args[i].equals("")){
                 matches[i] = true;
             }else {
-                matches[i] = payload.getName().toLowerCase().contains(args[i].toLowerCase());
+                matches[i] = media.getName().toLowerCase().contains(args[i].toLowerCase());
             }
         }
 
         boolean result = true;
         for (boolean item: matches)
         {
-            if (!Boolean.valueOf(item))
+            if (!item)
                 result =false;
         }
         return result;
@@ -106,7 +106,7 @@ public class MediaDao extends BaseDao{
                     } while (cursor.moveToNext());
                 }
 
-                List<MaterialItem> filteredBacteria = new ArrayList<>();
+                List<MaterialItem> filteredMedia = new ArrayList<>();
                 // The Java filter repeats the match in lower case, so results do not depend on
                 // SQLite's LIKE case rules.
                 if (media != null && !media.equals("")){
@@ -114,22 +114,22 @@ public class MediaDao extends BaseDao{
                         //如果有空白鍵，就會有多個關鍵字過濾時處理
                         for (MaterialItem mi:temp){
                             if (matchesSearch(media, mi)){
-                                filteredBacteria.add(mi);
+                                filteredMedia.add(mi);
                             }
                         }
                     }else {
                         //沒有空白鍵，正常的搜尋關鍵字
                         for (MaterialItem mi : temp) {
                             if (mi.getName().toLowerCase().contains(media.toLowerCase())) {
-                                filteredBacteria.add(mi);
+                                filteredMedia.add(mi);
                             }
                         }
                     }
                 }else {
-                    filteredBacteria.addAll(temp);
+                    filteredMedia.addAll(temp);
                 }
                 // Exactly one list is emitted, possibly empty, before completion.
-                emitter.onNext(filteredBacteria);
+                emitter.onNext(filteredMedia);
 
                 emitter.onComplete();
                 cursor.close();
