@@ -132,9 +132,9 @@ public class InfoActivity extends BaseActivity {
         tvTitle.setText(model.getLabel());
         // The tag holds the title, which lets a section be found by its name.
         view.setTag(model.getLabel());
-        tvSubtitle.setText(model.getRemark());
+        tvSubtitle.setText(model.getInfoTitle());
         tvSubtitle.setTypeface(Typeface.DEFAULT_BOLD);
-        tvContent.setText(model.getSource());
+        tvContent.setText(model.getInfoContent());
         return view;
     }
 

@@ -27,19 +27,15 @@ public class ServiceTemperatureDao extends BaseDao {
         super(database);
     }
 
-    /**
-     * Readings 1 to 4 hold standard low, standard high, special low and special high in that
-     * order.
-     */
     private MeasurementRecord fromCursor(Cursor cursor) {
         MeasurementRecord serviceTempRange = new MeasurementRecord();
         serviceTempRange.setLabel(cursor.getString(cursor.getColumnIndex(serviceIdColumn)));
-        serviceTempRange.setReading1(cursor.getFloat(cursor.getColumnIndex(standardLowColumn)));
-        serviceTempRange.setReading2(cursor.getFloat(cursor.getColumnIndex(standardHighColumn)));
-        serviceTempRange.setReading3(cursor.getFloat(cursor.getColumnIndex(specialLowColumn)));
-        serviceTempRange.setReading4(cursor.getFloat(cursor.getColumnIndex(specialHighColumn)));
-        serviceTempRange.setRemark(cursor.getString(cursor.getColumnIndex(infoTitleColumn)));
-        serviceTempRange.setSource(cursor.getString(cursor.getColumnIndex(infoContentColumn)));
+        serviceTempRange.setStandardLow(cursor.getFloat(cursor.getColumnIndex(standardLowColumn)));
+        serviceTempRange.setStandardHigh(cursor.getFloat(cursor.getColumnIndex(standardHighColumn)));
+        serviceTempRange.setSpecialLow(cursor.getFloat(cursor.getColumnIndex(specialLowColumn)));
+        serviceTempRange.setSpecialHigh(cursor.getFloat(cursor.getColumnIndex(specialHighColumn)));
+        serviceTempRange.setInfoTitle(cursor.getString(cursor.getColumnIndex(infoTitleColumn)));
+        serviceTempRange.setInfoContent(cursor.getString(cursor.getColumnIndex(infoContentColumn)));
         return serviceTempRange;
     }
 

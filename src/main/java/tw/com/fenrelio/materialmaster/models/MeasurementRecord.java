@@ -5,29 +5,29 @@ package tw.com.fenrelio.materialmaster.models;
  */
 public class MeasurementRecord {
 
-    float reading1 = 0;
+    float standardLow = 0;
 
-    float reading2 = 0;
+    float standardHigh = 0;
 
-    float reading3 = 0;
+    float specialLow = 0;
 
-    float reading4 = 0;
+    float specialHigh = 0;
 
     /**
-     * remark and source start as empty strings, but label starts null.
+     * infoTitle and infoContent start as empty strings, but label starts null.
      */
-    String remark = "", source = "";
+    String infoTitle = "", infoContent = "";
 
     String label;
 
     boolean valid = true;
 
-    public float getReading3() {
-        return reading3;
+    public float getSpecialLow() {
+        return specialLow;
     }
 
-    public void setReading3(float reading3) {
-        this.reading3 = reading3;
+    public void setSpecialLow(float specialLow) {
+        this.specialLow = specialLow;
     }
 
     /**
@@ -50,48 +50,48 @@ public class MeasurementRecord {
         this.valid = valid;
     }
 
-    public float getReading4() {
-        return reading4;
+    public float getSpecialHigh() {
+        return specialHigh;
     }
 
-    public void setReading4(float reading4) {
-        this.reading4 = reading4;
+    public void setSpecialHigh(float specialHigh) {
+        this.specialHigh = specialHigh;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setInfoTitle(String infoTitle) {
+        this.infoTitle = infoTitle;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setInfoContent(String infoContent) {
+        this.infoContent = infoContent;
     }
 
-    public void setReading1(float reading1) {
-        this.reading1 = reading1;
+    public void setStandardLow(float standardLow) {
+        this.standardLow = standardLow;
     }
 
-    public float getReading1() {
-        return reading1;
+    public float getStandardLow() {
+        return standardLow;
     }
 
-    public void setReading2(float reading2) {
-        this.reading2 = reading2;
+    public void setStandardHigh(float standardHigh) {
+        this.standardHigh = standardHigh;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getInfoTitle() {
+        return infoTitle;
     }
 
-    public String getSource() {
-        return source;
+    public String getInfoContent() {
+        return infoContent;
     }
 
-    public float getReading2() {
-        return reading2;
+    public float getStandardHigh() {
+        return standardHigh;
     }
 
     public boolean getValid() {
