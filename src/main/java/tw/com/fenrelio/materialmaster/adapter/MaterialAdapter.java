@@ -100,9 +100,9 @@ public class MaterialAdapter extends RecyclerView.Adapter {
 
         public MaterialViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.item_material_container);
-            nameView = (TextView) view.findViewById(R.id.item_material_name);
-            selectBox = (ImageView) view.findViewById(R.id.item_material_select);
+            container = view.findViewById(R.id.item_material_container);
+            nameView = view.findViewById(R.id.item_material_name);
+            selectBox = view.findViewById(R.id.item_material_select);
         }
     }
 

@@ -128,7 +128,6 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
                 break;
             case R.id.materials_list_decision_done:
 
-                String materialStr = null;
                 Intent intent = new Intent(getActivity(), SearchResultActivity.class);
                 // The two temperatures are sent in whatever unit the bar is currently showing.
                 intent.putExtra("intent_min_temp", tempBar.getSelectedMinValue());
@@ -136,9 +135,9 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
 
                 // The generic list type is captured in an anonymous subclass so the element type
                 // survives erasure when the list is serialised to a string extra.
-                Type mateialsType = new TypeToken<List<MaterialItem>>() {
+                Type materialsType = new TypeToken<List<MaterialItem>>() {
                 }.getType();
-                materialStr = new Gson().toJson(selectedMaterials, mateialsType);
+                String materialStr = new Gson().toJson(selectedMaterials, materialsType);
 
                 intent.putExtra("intent_materials", materialStr);
                 startActivity(intent);
@@ -246,8 +245,8 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
 
         // The range is saved as plain ints in the current unit; the preferences decide whether it
         // is stored as Celsius or Fahrenheit.
-        preferences.setTemperatureRange(((Integer) tempBar.getSelectedMinValue()).intValue(),
-                ((Integer) tempBar.getSelectedMaxValue()).intValue());
+        preferences.setTemperatureRange(tempBar.getSelectedMinValue().intValue(),
+                tempBar.getSelectedMaxValue().intValue());
         super.onPause();
     }
 

@@ -467,50 +467,39 @@ public class KeyboardDialog extends Dialog {
     @OnClick({R.id.btn_reset, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7,
             R.id.btn_8, R.id.btn_9, R.id.btn_del, R.id.btn_0, R.id.btn_minus, R.id.btn_done})
     public void onViewClicked(View view) {
-        String digit;
         switch (view.getId()) {
             case R.id.btn_1:
-                digit = "1";
-                appendDigit(digit);
+                appendDigit("1");
                 break;
             case R.id.btn_2:
-                digit = "2";
-                appendDigit(digit);
+                appendDigit("2");
                 break;
             case R.id.btn_3:
-                digit = "3";
-                appendDigit(digit);
+                appendDigit("3");
                 break;
             case R.id.btn_4:
-                digit = "4";
-                appendDigit(digit);
+                appendDigit("4");
                 break;
             case R.id.btn_5:
-                digit = "5";
-                appendDigit(digit);
+                appendDigit("5");
                 break;
             case R.id.btn_6:
-                digit = "6";
-                appendDigit(digit);
+                appendDigit("6");
                 break;
             case R.id.btn_7:
-                digit = "7";
-                appendDigit(digit);
+                appendDigit("7");
                 break;
             case R.id.btn_8:
-                digit = "8";
-                appendDigit(digit);
+                appendDigit("8");
                 break;
             case R.id.btn_9:
-                digit = "9";
-                appendDigit(digit);
+                appendDigit("9");
                 break;
             case R.id.btn_del:
                 deleteDigit();
                 break;
             case R.id.btn_0:
-                digit = "0";
-                appendDigit(digit);
+                appendDigit("0");
                 break;
             case R.id.btn_minus:
                 toggleMinus();
