@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.zheno.materialmaster.R;
 
 import java.text.NumberFormat;
-import java.util.Arrays;
 import java.util.Locale;
 
 import tw.com.fenrelio.materialmaster.enums.TemperatureUnit;
@@ -344,49 +343,48 @@ public class KeyboardDialog extends Dialog {
             }
         }
 
-        // Both conditions test the same thing. An inverted range shows an error and, like the
-        // bound errors below, keeps the dialog open for a correction.
-        if (lowValue > highValue || highValue < lowValue) {
+        // An inverted range shows an error and, like the bound errors below, keeps the dialog open
+        // for a correction.
+        if (lowValue > highValue) {
             showOverMinMaxError();
         }
 
         // [0]: low value above the unit's lower bound, [1]: high value below the unit's upper bound
-        boolean[] valueArray = new boolean[2];
-        Arrays.fill(valueArray, false);
+        boolean[] boundErrors = new boolean[2];
 
         // Celsius accepts low <= 0 and high >= 1. Fahrenheit accepts low <= 32 and high >= 33.
         // These limits match the numbers in the bound messages below. Other units skip the check.
         switch (unit) {
             case UNIT_C:
                 if (lowValue > 0) {
-                    valueArray[0] = true;
+                    boundErrors[0] = true;
                 }
                 if (highValue < 1) {
-                    valueArray[1] = true;
+                    boundErrors[1] = true;
                 }
                 break;
             case UNIT_F:
                 if (lowValue > 32) {
-                    valueArray[0] = true;
+                    boundErrors[0] = true;
                 }
                 if (highValue < 33) {
-                    valueArray[1] = true;
+                    boundErrors[1] = true;
                 }
                 break;
         }
 
         // At most one bound message is shown.
-        if (valueArray[0] && valueArray[1]) {
+        if (boundErrors[0] && boundErrors[1]) {
             showBothBoundsError();
-        } else if (valueArray[0]) {
+        } else if (boundErrors[0]) {
             showMinBoundError();
-        } else if (valueArray[1]) {
+        } else if (boundErrors[1]) {
             showMaxBoundError();
         }
 
         // An inverted range or a bound error keeps the values from the listener; a value past the
         // bar's ends was clamped above and is delivered.
-        if (lowValue > highValue || valueArray[0] || valueArray[1]) return;
+        if (lowValue > highValue || boundErrors[0] || boundErrors[1]) return;
         listener.onValuesSet(lowValue, highValue, unit);
         dismiss();
     }
