@@ -72,7 +72,7 @@ public class RangeSeekBar<T extends Number> extends ImageView {
      * Thumb being dragged by the current gesture. It is null when the touch began on neither
      * thumb.
      */
-    private RangeSeekBar.Thumb2 pressedThumb;
+    private ValueThumb pressedThumb;
     private boolean notifyWhileDragging;
     private int activePointerId;
     private float leftMargin;
@@ -287,11 +287,11 @@ public class RangeSeekBar<T extends Number> extends ImageView {
         float max = Math.max(paint.measureText("小"),paint.measureText("大"));
         float y = barTop / 2 + halfThumbHeight + textSize /3;
         //绘制小标志
-        Bitmap pointImage1 = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_low);
+        Bitmap lowMark = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_low);
         //绘制大标志
-        Bitmap pointImage2 = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_high);
-        canvas.drawBitmap(pointImage1,DisplayUtils.dpToPx(8),y,paint);
-        canvas.drawBitmap(pointImage2,getWidth() - max - DisplayUtils.dpToPx(13),y,paint);
+        Bitmap highMark = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_high);
+        canvas.drawBitmap(lowMark,DisplayUtils.dpToPx(8),y,paint);
+        canvas.drawBitmap(highMark,getWidth() - max - DisplayUtils.dpToPx(13),y,paint);
 
         // Thumb centres run from trackLeft to getWidth() - trackLeft. Touch mapping uses this
         // value, so it is 0 until the first draw.
@@ -300,9 +300,9 @@ public class RangeSeekBar<T extends Number> extends ImageView {
         barRect.left = trackLeft - halfThumbWidth;
         barRect.right = getWidth() - trackLeft + halfThumbWidth;
 
-        Bitmap bigItem = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_bar);
+        Bitmap barImage = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.common_temp_bar);
 
-        canvas.drawBitmap(bigItem,null,barRect,paint);
+        canvas.drawBitmap(barImage,null,barRect,paint);
 
         final boolean areSelectedValuesDefault = (getSelectedMinValue().equals(getAbsoluteMinValue()) &&
                 getSelectedMaxValue().equals(getAbsoluteMaxValue()));
@@ -315,11 +315,11 @@ public class RangeSeekBar<T extends Number> extends ImageView {
 
         // The gradient spans only the selected part, so its colours stretch as the selection
         // changes.
-        Shader mShader = new LinearGradient(barRect.left,0,barRect.right,0,
+        Shader shader = new LinearGradient(barRect.left,0,barRect.right,0,
                 Color.parseColor("#009de6"),
                 Color.parseColor("#e30012"),
                 Shader.TileMode.MIRROR);
-        paint.setShader(mShader);
+        paint.setShader(shader);
         // Capsule outline: straight top and bottom edges joined by half-ellipse caps that are 1.5
         // half-thumbs wide.
         Path barPath = new Path();
@@ -333,9 +333,9 @@ public class RangeSeekBar<T extends Number> extends ImageView {
 
         // In single-thumb mode the low thumb and its label are not drawn.
         if (!singleThumb) {
-            drawThumb(Thumb2.MIN, normalizedToScreen(normalizedMin),  Thumb2.MIN.equals(pressedThumb), canvas, areSelectedValuesDefault);
+            drawThumb(ValueThumb.MIN, normalizedToScreen(normalizedMin),  ValueThumb.MIN.equals(pressedThumb), canvas, areSelectedValuesDefault);
         }
-        drawThumb(Thumb2.MAX, normalizedToScreen(normalizedMax),  Thumb2.MAX.equals(pressedThumb), canvas, areSelectedValuesDefault);
+        drawThumb(ValueThumb.MAX, normalizedToScreen(normalizedMax),  ValueThumb.MAX.equals(pressedThumb), canvas, areSelectedValuesDefault);
 
         paint.setTextSize(textSize);
         paint.setColor(ContextCompat.getColor(getContext(),R.color.colorPrimary));
@@ -571,9 +571,9 @@ public class RangeSeekBar<T extends Number> extends ImageView {
         final float x = event.getX(pointerIndex);
 
         // In single-thumb mode the low thumb never moves, even if it is the pressed one.
-        if (Thumb2.MIN.equals(pressedThumb) && !singleThumb) {
+        if (ValueThumb.MIN.equals(pressedThumb) && !singleThumb) {
             setNormalizedMinValue(screenToNormalized(x));
-        } else if (Thumb2.MAX.equals(pressedThumb)) {
+        } else if (ValueThumb.MAX.equals(pressedThumb)) {
             setNormalizedMaxValue(screenToNormalized(x));
         }
     }
@@ -619,25 +619,25 @@ public class RangeSeekBar<T extends Number> extends ImageView {
      * @param canvas
      * @param areSelectedValuesDefault
      */
-    private void drawThumb(Thumb2 thumb, float screenCoord, boolean pressed, Canvas canvas,
+    private void drawThumb(ValueThumb thumb, float screenCoord, boolean pressed, Canvas canvas,
                            boolean areSelectedValuesDefault) {
         // The bitmap is centred on screenCoord, with its top edge at barTop.
-        canvas.drawBitmap(thumb == Thumb2.MIN ? lowThumb : (thumb == Thumb2.MAX ? highThumb : null) , screenCoord - halfThumbWidth, barTop, paint);
+        canvas.drawBitmap(thumb == ValueThumb.MIN ? lowThumb : (thumb == ValueThumb.MAX ? highThumb : null) , screenCoord - halfThumbWidth, barTop, paint);
 
     }
 
     // Gets the correct thumb depending on where the seekbar was touched.
-    private Thumb2 getPressedThumb(float touchX) {
+    private ValueThumb getPressedThumb(float touchX) {
         boolean minThumbPressed = isInThumbRange(touchX, normalizedMin);
         boolean maxThumbPressed = isInThumbRange(touchX, normalizedMax);
         if (minThumbPressed && maxThumbPressed) {
             // if both thumbs are pressed (they lie on top of each other), choose the one with more room to drag. this avoids "stealing" thumbs
             // between each other
-            return (touchX / getWidth() > 0.5f) ? Thumb2.MIN : Thumb2.MAX;
+            return (touchX / getWidth() > 0.5f) ? ValueThumb.MIN : ValueThumb.MAX;
         } else if (minThumbPressed) {
-            return Thumb2.MIN;
+            return ValueThumb.MIN;
         } else if (maxThumbPressed) {
-            return Thumb2.MAX;
+            return ValueThumb.MAX;
         }
         return null;
     }
@@ -704,7 +704,7 @@ public class RangeSeekBar<T extends Number> extends ImageView {
      * Internal identity of a thumb. Thumb is the public side value given to the keyboard-position
      * listener.
      */
-    private enum Thumb2 {
+    private enum ValueThumb {
         MIN, MAX
     }
 }
