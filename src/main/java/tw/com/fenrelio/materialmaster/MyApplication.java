@@ -37,11 +37,11 @@ public class MyApplication extends Application {
         needsRestart = false;
         currentLanguage = Locale.getDefault().getLanguage();
 
-        Intent mStartActivity = new Intent(context, SplashActivity.class);
+        Intent intent = new Intent(context, SplashActivity.class);
         // NEW_TASK is needed when context is not an activity, and CLEAR_TASK discards existing
         // screens so every activity is rebuilt in the new language.
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(mStartActivity);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class SearchResultActivity extends BaseActivity implements SyncScrollList
     @BindView(R.id.horizontalCategoryScrollView)
     SyncHorizontalScrollView hcScrollView;
     @BindView(R.id.verticalCategoryLinearLayout)
-    LinearLayout vcll;
+    LinearLayout verticalCategoryLayout;
     @BindView(R.id.horizontalCategoryLinearLayout)
-    LinearLayout hcll;
+    LinearLayout horizontalCategoryLayout;
     @BindView(R.id.childContainer)
     LinearLayout childContainer;
 
@@ -119,10 +119,10 @@ public class SearchResultActivity extends BaseActivity implements SyncScrollList
 
     private void showTable(List<MaterialItem> materials) {
         for (String elastomer : ELASTOMERS) {
-            hcll.addView(cell(elastomer, R.color.colorPrimary, R.color.white));
+            horizontalCategoryLayout.addView(cell(elastomer, R.color.colorPrimary, R.color.white));
         }
         for (MaterialItem material : materials) {
-            vcll.addView(cell(material.getName(), R.color.grey, R.color.black));
+            verticalCategoryLayout.addView(cell(material.getName(), R.color.grey, R.color.black));
             LinearLayout row = new LinearLayout(this);
             for (int score : material.getScores()) {
                 row.addView(cell("", STATUS_COLORS[ResultStatus.fromValue(score).ordinal()], R.color.black));

@@ -44,8 +44,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.bottom_container = Utils.findRequiredViewAsType(source, R.id.bottom_bar_container, "field 'bottom_container'", LinearLayout.class);
     target.vcScrollView = Utils.findRequiredViewAsType(source, R.id.verticalCategoryScrollView, "field 'vcScrollView'", SyncScrollView.class);
     target.hcScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalCategoryScrollView, "field 'hcScrollView'", SyncHorizontalScrollView.class);
-    target.vcll = Utils.findRequiredViewAsType(source, R.id.verticalCategoryLinearLayout, "field 'vcll'", LinearLayout.class);
-    target.hcll = Utils.findRequiredViewAsType(source, R.id.horizontalCategoryLinearLayout, "field 'hcll'", LinearLayout.class);
+    target.verticalCategoryLayout = Utils.findRequiredViewAsType(source, R.id.verticalCategoryLinearLayout, "field 'verticalCategoryLayout'", LinearLayout.class);
+    target.horizontalCategoryLayout = Utils.findRequiredViewAsType(source, R.id.horizontalCategoryLinearLayout, "field 'horizontalCategoryLayout'", LinearLayout.class);
     target.childContainer = Utils.findRequiredViewAsType(source, R.id.childContainer, "field 'childContainer'", LinearLayout.class);
   }
 
@@ -65,8 +65,8 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.bottom_container = null;
     target.vcScrollView = null;
     target.hcScrollView = null;
-    target.vcll = null;
-    target.hcll = null;
+    target.verticalCategoryLayout = null;
+    target.horizontalCategoryLayout = null;
     target.childContainer = null;
 
     // Detaching the listener drops its reference to the activity, so the view cannot keep it

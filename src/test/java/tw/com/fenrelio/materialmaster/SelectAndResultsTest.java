@@ -77,9 +77,9 @@ public class SelectAndResultsTest extends AppTestCase {
 
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
         assertEquals("-50 ~ 80 °C", result.tempRange.getText().toString());
-        assertEquals(16, result.hcll.getChildCount());
-        assertEquals("Acetone", ((TextView) result.vcll.getChildAt(0)).getText().toString());
-        assertEquals("Crude Oil", ((TextView) result.vcll.getChildAt(1)).getText().toString());
+        assertEquals(16, result.horizontalCategoryLayout.getChildCount());
+        assertEquals("Acetone", ((TextView) result.verticalCategoryLayout.getChildAt(0)).getText().toString());
+        assertEquals("Crude Oil", ((TextView) result.verticalCategoryLayout.getChildAt(1)).getText().toString());
         assertEquals(2, result.childContainer.getChildCount());
         String[] media = {"Acetone", "Crude Oil"};
         for (int r = 0; r < 2; r++) {
@@ -171,6 +171,6 @@ public class SelectAndResultsTest extends AppTestCase {
         Intent intent = new Intent().putExtra("intent_min_temp", -10).putExtra("intent_max_temp", 20);
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         assertEquals(0, result.childContainer.getChildCount());
-        assertEquals(16, result.hcll.getChildCount());
+        assertEquals(16, result.horizontalCategoryLayout.getChildCount());
     }
 }

@@ -57,7 +57,7 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
     @BindView(R.id.tempBar)
     RangeSeekBar tempBar;
     @BindView(R.id.materials_list_decision)
-    LinearLayout rl_decision;
+    LinearLayout decisionBar;
     @BindView(R.id.materials_list_decision_reset)
     TextView tvReset;
     @BindView(R.id.materials_list_decision_done)
@@ -423,7 +423,7 @@ public class MaterialFragment extends BaseFragment implements MaterialSelectList
 
         // The action bar is shown while anything is selected, whether among the visible rows or in
         // a list kept from an earlier search.
-        rl_decision.setVisibility((has_selected || has_selectedMaterials) ? View.VISIBLE : View.GONE);
+        decisionBar.setVisibility((has_selected || has_selectedMaterials) ? View.VISIBLE : View.GONE);
     }
 
     private void applyUnitRange(TemperatureUnit unit) {

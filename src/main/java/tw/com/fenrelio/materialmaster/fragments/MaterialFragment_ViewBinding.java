@@ -54,7 +54,7 @@ public class MaterialFragment_ViewBinding implements Unbinder {
         });
         // This view is only bound, with no click handler, so unbind keeps no extra reference for
         // it.
-        target.rl_decision = Utils.findRequiredViewAsType(source, R.id.materials_list_decision, "field 'rl_decision'", LinearLayout.class);
+        target.decisionBar = Utils.findRequiredViewAsType(source, R.id.materials_list_decision, "field 'decisionBar'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.materials_list_decision_reset, "field 'tvReset' and method 'onViewClicked'");
         target.tvReset = Utils.castView(view, R.id.materials_list_decision_reset, "field 'tvReset'", TextView.class);
         viewReset = view;
@@ -132,7 +132,7 @@ public class MaterialFragment_ViewBinding implements Unbinder {
         // Clearing the fields keeps the fragment from holding a view tree it no longer shows; any
         // later use of them throws a NullPointerException.
         target.tempBar = null;
-        target.rl_decision = null;
+        target.decisionBar = null;
         target.tvReset = null;
         target.tvDone = null;
         target.btnC = null;

@@ -89,9 +89,9 @@ public class TempBar extends RelativeLayout {
                 float rightPos = leftPos + ((max - min) * getPixelsPerUnit()) + 2;
 
                 bar.setX(leftPos);
-                LayoutParams llp = (LayoutParams) bar.getLayoutParams();
-                llp.width = Math.round(rightPos - leftPos);
-                bar.setLayoutParams(llp);
+                LayoutParams params = (LayoutParams) bar.getLayoutParams();
+                params.width = Math.round(rightPos - leftPos);
+                bar.setLayoutParams(params);
 
                 tvMin.setX(leftPos - tvMin.getWidth() / 2);
                 tvMax.setX(rightPos - tvMax.getWidth() / 2);
@@ -102,7 +102,7 @@ public class TempBar extends RelativeLayout {
     private float getPixelsPerUnit() {
         // barMax must differ from barMin, otherwise the float division gives infinity or NaN
         // instead of a scale.
-        float timeSpan = barMax - barMin;
-        return barBackground.getWidth() / timeSpan;
+        float span = barMax - barMin;
+        return barBackground.getWidth() / span;
     }
 }
